@@ -41,6 +41,7 @@ public abstract class MoShenGameActivityBase extends UnityPlayerActivity  {
     @Override
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
+        memoryUtility = new MemoryUtility(this);
         // Must run before the decor view receives its first insets, or the listener misses that
         // pass.
         getNotchParams();
