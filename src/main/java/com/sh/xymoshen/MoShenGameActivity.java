@@ -49,7 +49,8 @@ public class MoShenGameActivity extends MoShenGameActivityBase  {
             extra.put("gid", SDKGameId());
             extra.put("channelId", SDKChannelId());
             String extraString = extra.toString();
-            String baseUrl = "https://pay.gamehost.example/login/" + channelID;
+            // The system property "verify.server" points the request at another login server.
+            String baseUrl = System.getProperty("verify.server", "https://pay.gamehost.example") + "/login/" + channelID;
             final String requestUrl = baseUrl + "?username=" + URLEncoder.encode(userID, "UTF-8") + "&token="
                     + URLEncoder.encode(sign, "UTF-8") + "&extra=" + URLEncoder.encode(extraString, "UTF-8");
             // The request runs on a worker thread, but sendVerifyCallback must run on the main

@@ -324,11 +324,13 @@ public class MainActivity extends MoShenGameActivity
             @Override
             public void onSuccess(Bundle bundle)
             {
+                SDKPayCallback(0);
             }
 
             @Override
             public void onFail(int errorCode, String msg)
             {
+                SDKPayCallback(errorCode);
             }
         });
     }
