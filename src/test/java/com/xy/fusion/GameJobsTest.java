@@ -30,8 +30,7 @@ public class GameJobsTest extends GameTestBase {
     private String loginAndWait() throws Exception {
         activity.login("{}");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        List<String> got = gameGot(UnityGame.CALLBACK_LOGIN);
-        return new JSONObject(got.get(got.size() - 1)).getString("userID");
+        return last(UnityGame.CALLBACK_LOGIN).getString("userID");
     }
 
     @Test
@@ -60,8 +59,7 @@ public class GameJobsTest extends GameTestBase {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        List<String> got = gameGot(UnityGame.CALLBACK_VERIFYSUC);
-        return new JSONObject(got.get(got.size() - 1));
+        return last(UnityGame.CALLBACK_VERIFYSUC);
     }
 
     @Test

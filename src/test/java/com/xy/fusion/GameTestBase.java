@@ -7,6 +7,7 @@ import com.xy.mid_common.XYSdk;
 import com.xy.mid_common.config.XyConfig;
 import com.xy.mid_common.utils.XyUtil;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,12 @@ public abstract class GameTestBase {
     /** What the game got through one callback, oldest first. */
     protected static List<String> gameGot(String callback) {
         return logs(UnityPlayer.TAG, "SDKCallback." + callback + " ");
+    }
+
+    /** The latest message that the game got through one callback, as JSON. */
+    protected static JSONObject last(String callback) throws Exception {
+        List<String> got = gameGot(callback);
+        return new JSONObject(got.get(got.size() - 1));
     }
 
     /** The arguments of each call of one name that the SDK got, oldest first. */

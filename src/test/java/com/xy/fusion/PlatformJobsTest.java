@@ -37,14 +37,8 @@ import org.robolectric.shadows.ShadowSystemProperties;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
 
 public class PlatformJobsTest extends GameTestBase {
-
-    private static JSONObject last(String callback) throws Exception {
-        List<String> got = gameGot(callback);
-        return new JSONObject(got.get(got.size() - 1));
-    }
 
     @Test
     public void praiseRewardsFollowWhatThisRunDid() throws Exception {
