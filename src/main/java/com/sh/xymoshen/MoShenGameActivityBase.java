@@ -257,8 +257,8 @@ public abstract class MoShenGameActivityBase extends UnityPlayerActivity  {
                     DisplayCutout displayCutout = insets.getDisplayCutout();
 
                     if (displayCutout == null) {
-                        // With no cutout info, a fixed fallback of 100 is reported rather than 0.
-                        notchHeight = 100; // 默认的高度
+                        // No cutout info means the screen has no notch.
+                        notchHeight = 0; // 默认的高度
                     } else {
                         int SafeInsetLeft = displayCutout.getSafeInsetLeft();
                         int SafeInsetRight = displayCutout.getSafeInsetRight();

@@ -96,6 +96,8 @@ public class PlatformJobsTest extends GameTestBase {
         }
         MainActivity device = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertFalse(device.readSysProperty());
+        device.getWindow().getDecorView().dispatchApplyWindowInsets(new WindowInsets.Builder().build());
+        assertEquals(0, new JSONObject(device.GetMobileConfig()).getInt("notchHeight"));
         DisplayCutout cutout = new DisplayCutout(Insets.of(0, 0, 88, 0), null, null, new Rect(232, 0, 320, 80), null);
         device.getWindow().getDecorView().dispatchApplyWindowInsets(
                 new WindowInsets.Builder().setDisplayCutout(cutout).build());
