@@ -158,7 +158,6 @@ public class MoShenGameActivity extends MoShenGameActivityBase  {
             String serverName = json.getString("serverName");
             String roleLevel = json.getString("roleLevel");
             String productID = json.getString("productID");
-            // Arguments are matched by position to SDKPay's parameters, not by name.
             SDKPay(price, userid, roleName, productID, "魔神英雄传", roleID, serverID, orderID, "", "0",
                     appExt2, serverName, roleLevel, "1");
         } catch (Exception e) {
@@ -342,7 +341,7 @@ public class MoShenGameActivity extends MoShenGameActivityBase  {
         // TODO: 根据实际SDK调用登出逻辑
     }
 
-    public void SDKPay(String costamount, String userId, String cpPayLoad, String goodsId, String goodsName, String realpayamounttoshow, String payamountMoney, String extrainfo, String rolename, String createRoleTime, String serverString, String useId, String orderID, String cpKeyId) {
+    public void SDKPay(String money, String gameUid, String roleName, String productId, String productName, String roleId, String serverId, String orderId, String callbackUrl, String extra1, String extra2, String serverName, String roleLevel, String purchaseType) {
         Log.d(TAG, "SDKPay called (base implementation)");
         // TODO: 根据实际SDK调用支付逻辑
     }
@@ -371,27 +370,27 @@ public class MoShenGameActivity extends MoShenGameActivityBase  {
         // TODO: 根据实际SDK调用客服逻辑
     }
 
-    public void SDKLoginGame(String roleid, String rolename, String rolelevel, String serverid, String servername, String beforequestdatetime, String afterpaydatetime, String afterpaytype, String lastlogindatetime, String accountbalance, String guildname, String vippoint) {
+    public void SDKLoginGame(String userId, String serverId, String roleId, String roleName, String serverName, String level, String gameMoney, String gamePartyName, String gameVipLevel, String powerNum, String createRoleTime, String reserved) {
         Log.d(TAG, "SDKLoginGame called (base implementation)");
         // TODO: 根据实际SDK调用游戏登录逻辑
     }
 
-    public void SDKCreateRole(String roleid, String rolename, String rolelevel, String serverid, String servername, String beforequestdatetime, String afterpaydatetime, String afterpaytype, String lastlogindatetime, String accountbalance, String guildname, String vippoint, int uplev, String extrainfo) {
+    public void SDKCreateRole(String userId, String serverId, String roleId, String roleName, String serverName, String level, String gameMoney, String gamePartyName, String gameVipLevel, String powerNum, String createRoleTime, String reserved, int roleSum, String ext1) {
         Log.d(TAG, "SDKCreateRole called (base implementation)");
         // TODO: 根据实际SDK调用创建角色逻辑
     }
 
-    public void SDKGameTutorial(String roleid, String rolename, String rolelevel, String serverid, String servername, String beforequestdatetime, String afterpaydatetime, String afterpaytype, String lastlogindatetime, String accountbalance, String guildname, String vippoint) {
+    public void SDKGameTutorial(String userId, String serverId, String roleId, String roleName, String serverName, String level, String gameMoney, String gamePartyName, String gameVipLevel, String powerNum, String createRoleTime, String reserved) {
         Log.d(TAG, "SDKGameTutorial called (base implementation)");
         // TODO: 根据实际SDK调用游戏教程事件逻辑
     }
 
-    public void SDKPlayerInfo(String roleid, String rolename, String rolelevel, String serverid, String servername, String beforequestdatetime, String afterpaydatetime, String afterpaytype, String lastlogindatetime, String accountbalance, String guildname, String vippoint, int infotype, String printparam1, String printparam2) {
+    public void SDKPlayerInfo(String userId, String serverId, String roleId, String roleName, String serverName, String level, String gameMoney, String gamePartyName, String gameVipLevel, String powerNum, String createRoleTime, String reserved, int itemType, String itemId, String ext1) {
         Log.d(TAG, "SDKPlayerInfo called (base implementation)");
         // TODO: 根据实际SDK调用角色信息逻辑
     }
 
-    public void gameTutorial(String userID, String serverid, String roleid, String rolename, String rolelevel, String isuccess, String failreason, String guidingtaskid, String guidingtypename, String guidingname, String endtype, String guidingtypedescribe) {
+    public void gameTutorial(String userId, String serverId, String roleId, String roleName, String serverName, String level, String gameMoney, String gamePartyName, String gameVipLevel, String powerNum, String createRoleTime, String reserved) {
         Log.d(TAG, "gameTutorial called (base implementation)");
         // 游戏内部事件：新手引导流程
     }
