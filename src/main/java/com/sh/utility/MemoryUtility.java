@@ -22,7 +22,7 @@ public class MemoryUtility {
     }
 
     /** 系统可用内存 */
-    public long getSystemAvaialbeMemorySize() { return memoryInfo().availMem; }
+    public long getSystemAvailableMemorySize() { return memoryInfo().availMem; }
 
     /** 系统低内存阈值 */
     public long getMemoryThreshold() { return memoryInfo().threshold; }

@@ -10,8 +10,8 @@ public class SystemUtility {
     public static String getSystemVersion() { return Build.VERSION.RELEASE; }
 
     /** 手机型号 */
-    public static String getSystemModel_s() { return Build.MODEL; }
+    public static String getSystemModel() { return Build.MODEL; }
 
     /** 手机厂商 */
-    public static String getDeviceBrand_s() { return Build.BRAND; }
+    public static String getDeviceBrand() { return Build.BRAND; }
 }

@@ -101,10 +101,10 @@ public abstract class MoShenGameActivityBase extends UnityPlayerActivity  {
      * These three simply delegate to SystemUtility.
      */
     public String getSystemVersion() { return SystemUtility.getSystemVersion(); }
-    public String getSystemModel()   { return SystemUtility.getSystemModel_s(); }
-    public String getDeviceBrand()   { return SystemUtility.getDeviceBrand_s(); }
+    public String getSystemModel()   { return SystemUtility.getSystemModel(); }
+    public String getDeviceBrand()   { return SystemUtility.getDeviceBrand(); }
 
-    public long SystemAvaialbeMemorySize() { if(memoryUtility==null) return 0; return memoryUtility.getSystemAvaialbeMemorySize(); }
+    public long SystemAvaialbeMemorySize() { if(memoryUtility==null) return 0; return memoryUtility.getSystemAvailableMemorySize(); }
     public long getMemoryThreshold()       { if(memoryUtility==null) return 0; return memoryUtility.getMemoryThreshold(); }
     public boolean isLowMemory()           { if(memoryUtility==null) return false; return memoryUtility.isLowMemory(); }
     public void clearAppCache()            { if(memoryUtility==null) return; memoryUtility.clearAppCache(this); }
