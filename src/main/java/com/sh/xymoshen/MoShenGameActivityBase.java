@@ -133,38 +133,38 @@ public abstract class MoShenGameActivityBase extends UnityPlayerActivity  {
 
     /** 系统属性判断，是否为模拟器 */
     public boolean  readSysProperty() {
-        int eumuCount = 0;
+        int emulatorSigns = 0;
 
         //找基带
         String baseBand = getSystemPropertie("gsm.version.baseband");
         // An empty or missing property also counts as a sign, so a device hiding these properties
         // can score points.
         if (TextUtils.isEmpty(baseBand) || baseBand.contains("1.0.0.0"))
-            eumuCount++;
+            emulatorSigns++;
         Log.e("基带信息", String.valueOf(baseBand));
 
         //找渠道
         String flavor = getSystemPropertie("ro.build.flavor");
         if (TextUtils.isEmpty(flavor) || flavor.contains("vbox") || flavor.contains("sdk_gphone"))
-            eumuCount++;
+            emulatorSigns++;
         Log.e("渠道", String.valueOf(flavor));
 
         //找主板信息
         String board = getSystemPropertie("ro.product.board");
-        if (TextUtils.isEmpty(board) ||  board.contains("android") | board.contains("goldfish"))
-            eumuCount++;
+        if (TextUtils.isEmpty(board) ||  board.contains("android") || board.contains("goldfish"))
+            emulatorSigns++;
         Log.e("主板", String.valueOf(board));
 
         //找主板平台
         String platform = getSystemPropertie("ro.board.platform");
         if(TextUtils.isEmpty(platform) || platform.contains("android"))
-            eumuCount++;
+            emulatorSigns++;
         Log.e("主板平台", String.valueOf(platform));
 
         //找硬件信息
         String hardware = getSystemPropertie("ro.hardware");
         if(TextUtils.isEmpty(hardware)){
-            eumuCount++;
+            emulatorSigns++;
         }else{
             hardware = hardware.toLowerCase();
             switch(hardware){
@@ -176,58 +176,54 @@ public abstract class MoShenGameActivityBase extends UnityPlayerActivity  {
                 case "android_x86":
                 case "ttvm":
                     // 10 makes this one match pass the threshold of 2 on its own.
-                    eumuCount+=10;
+                    emulatorSigns+=10;
                     break;
             }
             Log.e("硬件名称", String.valueOf(hardware));
         }
 
         //找CPU信息
-        String cpu_abi = android.os.Build.SUPPORTED_ABIS[0];
-        if(cpu_abi.contains("x86"))
-            eumuCount++;
-        Log.e("cpu架构:", String.valueOf(cpu_abi));
+        String cpuAbi = Build.SUPPORTED_ABIS[0];
+        if(cpuAbi.contains("x86"))
+            emulatorSigns++;
+        Log.e("cpu架构:", String.valueOf(cpuAbi));
 
         //查看硬件信息：相机
         PackageManager pm = getPackageManager();
-        boolean isCam = pm.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
-        if (!isCam)
-            eumuCount++;
-        Log.e("相机", String.valueOf(eumuCount));
+        boolean hasFeature = pm.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
+        if (!hasFeature)
+            emulatorSigns++;
+        Log.e("相机", String.valueOf(emulatorSigns));
 
         //查看硬件信息：闪光灯
-        isCam = pm.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
-        if (!isCam)
-            eumuCount++;
-        Log.e("闪光灯", String.valueOf(eumuCount));
+        hasFeature = pm.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
+        if (!hasFeature)
+            emulatorSigns++;
+        Log.e("闪光灯", String.valueOf(emulatorSigns));
 
         //查看硬件信息：蓝牙
-        isCam = pm.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH);
-        if (!isCam)
-            eumuCount++;
-        Log.e("蓝牙", String.valueOf(eumuCount));
+        hasFeature = pm.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH);
+        if (!hasFeature)
+            emulatorSigns++;
+        Log.e("蓝牙", String.valueOf(emulatorSigns));
 
         //查看硬件信息：光传感器
-        SensorManager    mSensorManager=(SensorManager) getSystemService(SENSOR_SERVICE);
-        Sensor           lightSensor =mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
+        SensorManager    sensorManager=(SensorManager) getSystemService(SENSOR_SERVICE);
+        Sensor           lightSensor =sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
         if (lightSensor == null)
-            eumuCount++;
-        Log.e("光传感器", String.valueOf(eumuCount));
+            emulatorSigns++;
+        Log.e("光传感器", String.valueOf(emulatorSigns));
 
         //查看硬件信息：传感器个数
-        SensorManager    mySensorManager=(SensorManager) getSystemService(SENSOR_SERVICE);
-        int senserCount = mySensorManager.getSensorList(Sensor.TYPE_ALL).size();
+        int sensorCount = sensorManager.getSensorList(Sensor.TYPE_ALL).size();
         // Fewer than 7 sensors of any type counts as one sign.
-        if(senserCount < 7)
-            eumuCount++;
-        Log.e("传感器个数", String.valueOf(senserCount));
+        if(sensorCount < 7)
+            emulatorSigns++;
+        Log.e("传感器个数", String.valueOf(sensorCount));
 
-        Log.e("特征个数", String.valueOf(eumuCount));
+        Log.e("特征个数", String.valueOf(emulatorSigns));
 
-
-        // This evaluates to eumuCount >= 2.
-        boolean isMyEmulator = true ? eumuCount >= 2 : false;
-        return isMyEmulator;
+        return emulatorSigns >= 2;
     }
 
     /** 是否为模拟器 */
