@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.widget.Toast;
-import android.window.OnBackInvokedCallback;
 
 import com.sh.xymoshen.MoShenGameActivity;
 import com.sh.xymoshen.UnityGame;
@@ -48,13 +47,6 @@ public class MainActivity extends MoShenGameActivity
         // Same literal as ChannelConfig.game_channel in MyApp.onCreate, so change both together.
         return "407";
     }
-    
-    /**
-     * Saved so that XYSdk.onCreate at the end of onCreate gets the same Bundle. It is null on a
-     * fresh start.
-     */
-    private Bundle mSavedInstanceState;
-    private OnBackInvokedCallback backKeyCallback;
     
     // 用户相关监听回调，如登录、注销
     private UserListener mUserListener = new UserListener()
@@ -121,9 +113,6 @@ public class MainActivity extends MoShenGameActivity
     {
         LogUtil.e("SDKOnCreate");
 
-        // Captured before super.onCreate so the SDK's own onCreate gets the original bundle.
-        mSavedInstanceState = savedInstanceState;
-        
         super.onCreate(savedInstanceState);
 
         // The listener is set before init so it is already in place when init or a login reports
@@ -151,7 +140,7 @@ public class MainActivity extends MoShenGameActivity
         });
 
         // Runs last, after super.onCreate and init have both been called.
-        XYSdk.getInstance().onCreate(this,mSavedInstanceState);
+        XYSdk.getInstance().onCreate(this,savedInstanceState);
     }
 
     @Override
@@ -590,16 +579,11 @@ public class MainActivity extends MoShenGameActivity
                     //通过Intent跳转到浏览器打开链接：
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
-                    Uri content_url = Uri.parse(channelLinkUrl);
-                    intent.setData(content_url);
+                    Uri contentUrl = Uri.parse(channelLinkUrl);
+                    intent.setData(contentUrl);
                     // The chooser shows a picker even when a default browser is set.
                     startActivity(Intent.createChooser(intent,"请选择浏览器"));
 
-                    MainActivity.this.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                        }
-                    });
                     Log.i("onSDKGetPraiseLinkUrl", "打开评论页面");
                 } catch (Exception e) {
                     e.printStackTrace();
