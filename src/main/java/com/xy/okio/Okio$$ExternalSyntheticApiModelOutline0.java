@@ -10,38 +10,38 @@ import com.yasirkula.unity.NativeGalleryPermissionFragment;
  * Each overload forwards one platform call unchanged; callers must check the device API level
  * first, because these calls do not exist on older Android releases.
  */
-public final /* synthetic */ class Okio$$ExternalSyntheticApiModelOutline0 {
-    public static /* synthetic */ int m(BackgroundDownloadService backgroundDownloadService, String str) {
-        return backgroundDownloadService.checkSelfPermission(str);
+public final class Okio$$ExternalSyntheticApiModelOutline0 {
+    public static int m(BackgroundDownloadService backgroundDownloadService, String permission) {
+        return backgroundDownloadService.checkSelfPermission(permission);
     }
 
     /**
-     * NotificationChannel exists only from API 26; the int argument is the channel importance.
+     * NotificationChannel exists only from API 26.
      */
-    public static /* synthetic */ NotificationChannel m(String str, CharSequence charSequence, int i) {
-        return new NotificationChannel(str, charSequence, i);
+    public static NotificationChannel m(String id, CharSequence name, int importance) {
+        return new NotificationChannel(id, name, importance);
     }
 
     /**
      * The int form of stopForeground takes flags rather than a boolean.
      */
-    public static /* synthetic */ void m(BackgroundDownloadService backgroundDownloadService, int i) {
-        backgroundDownloadService.stopForeground(i);
+    public static void m(BackgroundDownloadService backgroundDownloadService, int flags) {
+        backgroundDownloadService.stopForeground(flags);
     }
 
     /**
      * The three-argument startForeground, whose last int is the foreground service type, needs API
      * 29.
      */
-    public static /* synthetic */ void m(BackgroundDownloadService backgroundDownloadService, int i, Notification notification, int i2) {
-        backgroundDownloadService.startForeground(i, notification, i2);
+    public static void m(BackgroundDownloadService backgroundDownloadService, int id, Notification notification, int foregroundServiceType) {
+        backgroundDownloadService.startForeground(id, notification, foregroundServiceType);
     }
 
-    public static /* synthetic */ void m(NativeGalleryPermissionFragment nativeGalleryPermissionFragment, String[] strArr, int i) {
-        nativeGalleryPermissionFragment.requestPermissions(strArr, i);
+    public static void m(NativeGalleryPermissionFragment nativeGalleryPermissionFragment, String[] permissions, int requestCode) {
+        nativeGalleryPermissionFragment.requestPermissions(permissions, requestCode);
     }
 
-    public static /* synthetic */ boolean m(NativeGalleryPermissionFragment nativeGalleryPermissionFragment, String str) {
-        return nativeGalleryPermissionFragment.shouldShowRequestPermissionRationale(str);
+    public static boolean m(NativeGalleryPermissionFragment nativeGalleryPermissionFragment, String permission) {
+        return nativeGalleryPermissionFragment.shouldShowRequestPermissionRationale(permission);
     }
 }
